@@ -1,0 +1,46 @@
+package com.cyvanor.scannerintentexample;
+
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.cyvanor.barcode.BarcodeManager;
+
+public class MainActivity extends AppCompatActivity implements View.OnFocusChangeListener, View.OnClickListener {
+    public static final String TAG = "BarcodeScannerIntentExample";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        findViewById(R.id.button1).setOnFocusChangeListener(this);
+        findViewById(R.id.button1).setOnClickListener(this);
+        
+        BarcodeManager barcodeServiceManager = BarcodeManager.getInstance(this);
+        barcodeServiceManager.setInputMethod(BarcodeManager.INPUT_METHOD_INTENT);
+        
+        BarcodeReceiver barcodeReceiver = new BarcodeReceiver ((EditText)findViewById(R.id.editText));
+        IntentFilter filter = new IntentFilter(BarcodeReceiver.BARCODE_SERVICE_ACTION_SCAN);
+        registerReceiver(barcodeReceiver, filter);
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        if (hasFocus) {
+            closeApp();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        closeApp();
+    }
+
+    private void closeApp() {
+        finish();
+    }
+}
