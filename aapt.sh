@@ -1,6 +1,5 @@
 #!/usr/bin/env bash
-# Run by Maven: links the app's and the AARs' resources into target/res.apk for Robolectric, and puts the AARs'
-# classes and R classes into target/classes (the app's R is the committed one).
+# Run by Maven: links all resources into target/res.apk, puts the AARs' classes and R classes into target/classes.
 set -euo pipefail
 cd target
 res=() packages=()

@@ -27,7 +27,7 @@ public class BarcodeReceiver extends BroadcastReceiver {
 
             Log.d(MainActivity.TAG, "Scan intent (symbology="+symbology+" length="+length+")");
 	        try {
-	            String barcode = (new String(data)).substring(0,length);
+	            String barcode = new String(data, 0, length < 0 ? data.length : length);
 	            mEditText.setText(barcode);
 	         } catch (Exception e) {
 	            Log.e(MainActivity.TAG,  "Decoding error: "+e);

@@ -11,6 +11,7 @@ import com.cyvanor.barcode.BarcodeManager;
 
 public class MainActivity extends AppCompatActivity implements View.OnFocusChangeListener, View.OnClickListener {
     public static final String TAG = "BarcodeScannerIntentExample";
+    private BarcodeReceiver barcodeReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,9 +24,15 @@ public class MainActivity extends AppCompatActivity implements View.OnFocusChang
         BarcodeManager barcodeServiceManager = BarcodeManager.getInstance(this);
         barcodeServiceManager.setInputMethod(BarcodeManager.INPUT_METHOD_INTENT);
         
-        BarcodeReceiver barcodeReceiver = new BarcodeReceiver ((EditText)findViewById(R.id.editText));
+        barcodeReceiver = new BarcodeReceiver ((EditText)findViewById(R.id.editText));
         IntentFilter filter = new IntentFilter(BarcodeReceiver.BARCODE_SERVICE_ACTION_SCAN);
         registerReceiver(barcodeReceiver, filter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(barcodeReceiver);
+        super.onDestroy();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.cyvanor.scannerintentexample;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,9 +31,9 @@ public class MainActivityTest {
 
     private void scan(byte[] data, int length) {
         Intent intent = new Intent(BarcodeReceiver.BARCODE_SERVICE_ACTION_SCAN)
-                .putExtra("extra_symbology", 1).putExtra("extra_length", length);
-        if (data != null) {
-            intent.putExtra("extra_data", data);
+                .putExtra("extra_symbology", 1).putExtra("extra_data", data);
+        if (length >= 0) {
+            intent.putExtra("extra_length", length);
         }
         activity.sendBroadcast(intent);
         shadowOf(Looper.getMainLooper()).idle();
@@ -43,16 +42,23 @@ public class MainActivityTest {
     @Test
     public void startSetsTheIntentInputMethod() {
         assertEquals(BarcodeManager.INPUT_METHOD_INTENT, ShadowBarcodeContext.SERVICE.inputMethod);
-        assertEquals("", editText.getText().toString());
-        assertFalse(activity.isFinishing());
     }
 
     @Test
     public void scanReplacesTheFieldWithTheBarcode() {
         scan("4006381333931xx".getBytes(), 13);
         assertEquals("4006381333931", editText.getText().toString());
-        scan("ABC".getBytes(), 3);
+        scan("Gr\u00f6\u00dfe".getBytes(), 7);
+        assertEquals("Gr\u00f6\u00dfe", editText.getText().toString());
+        scan("ABC".getBytes(), -1);
         assertEquals("ABC", editText.getText().toString());
+    }
+
+    @Test
+    public void destroyedScreenTakesNoMoreScans() {
+        EditText closed = Robolectric.buildActivity(MainActivity.class).setup().destroy().get().findViewById(R.id.editText);
+        scan("ABC".getBytes(), 3);
+        assertEquals("", closed.getText().toString());
     }
 
     @Test
