@@ -3,7 +3,6 @@ package com.cyvanor.scannerintentexample;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -24,7 +23,7 @@ public class MainActivity extends AppCompatActivity implements View.OnFocusChang
         BarcodeManager barcodeServiceManager = BarcodeManager.getInstance(this);
         barcodeServiceManager.setInputMethod(BarcodeManager.INPUT_METHOD_INTENT);
         
-        barcodeReceiver = new BarcodeReceiver ((EditText)findViewById(R.id.editText));
+        barcodeReceiver = new BarcodeReceiver (findViewById(R.id.editText));
         IntentFilter filter = new IntentFilter(BarcodeReceiver.BARCODE_SERVICE_ACTION_SCAN);
         registerReceiver(barcodeReceiver, filter);
     }
